@@ -1,0 +1,31 @@
+package com.sybevio.onlinecourseproject.repository
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class AppService {
+    companion object Factory {
+        fun create(): RequestInterface {
+            val addInterceptor = OkHttpClient.Builder().connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+
+            val logging = HttpLoggingInterceptor()
+            // Request URLs carry the password and bodies carry tokens, so nothing is logged
+            logging.level = HttpLoggingInterceptor.Level.NONE
+            addInterceptor.addInterceptor(logging)
+
+            return Retrofit.Builder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxUtils.ioThread()))
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl("https://www.coursehost.example/Api/")
+                .client(addInterceptor.build())
+                .build()
+                .create(RequestInterface::class.java)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybevio.onlinecourseproject.repository
+
+data class Id(val `$id`: String){
+    override fun toString(): String {
+        return "Id(${"$"}id=${`$id`})"
+    }
+}
