@@ -1,5 +1,6 @@
 package com.sybevio.onlinecourseproject.repository
 
+import com.sybevio.onlinecourseproject.BuildConfig
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -22,7 +23,8 @@ class AppService {
             return Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxUtils.ioThread()))
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://www.coursehost.example/Api/")
+                // The system property BASE_URL, when set, points the app at another server
+                .baseUrl(System.getProperty("BASE_URL") ?: BuildConfig.BASE_URL)
                 .client(addInterceptor.build())
                 .build()
                 .create(RequestInterface::class.java)
