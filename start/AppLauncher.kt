@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import portal.PortalServer
 
 /**
@@ -37,6 +38,8 @@ class AppLauncher {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             val title = (activity as? AppCompatActivity)?.supportActionBar?.title ?: activity.title
             println("Screen: ${type.simpleName} \"$title\"")
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)
+                ?.let { println("Dialog: ${it.text}") }
             val typed = when (activity) {
                 is SearchOrganisationActivity -> type(activity, R.id.btnSubmit, R.id.edtSearch to "org")
                 is com.sybevio.onlinecourseproject.authentication.view.LoginActivity ->
