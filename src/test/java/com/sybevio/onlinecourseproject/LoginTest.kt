@@ -49,6 +49,7 @@ class LoginTest {
     fun goodCredentialsOpenTheHomeWithThePortalUrl() {
         val activity = login("sa1001", "meera@123", rememberMe = true)
         activity.findViewById<View>(R.id.btnLogin).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlProgress).visibility)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
@@ -97,5 +98,10 @@ class LoginTest {
         val webView = activity.findViewById<android.webkit.WebView>(R.id.webView)
         assertEquals("https://portal.course.example/sa/student/sa1001", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
+        val progress = activity.findViewById<View>(R.id.rlProgress)
+        webView.webViewClient.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        assertEquals(View.VISIBLE, progress.visibility)
+        webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        assertEquals(View.GONE, progress.visibility)
     }
 }

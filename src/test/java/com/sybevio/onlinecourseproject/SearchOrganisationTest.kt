@@ -44,6 +44,7 @@ class SearchOrganisationTest {
     fun aKnownOrganisationOpensLogin() {
         TestSupport.usePortal()
         val activity = search(" Sybe Academy ")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlProgress).visibility)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
