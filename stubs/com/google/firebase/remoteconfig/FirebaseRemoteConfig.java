@@ -22,7 +22,6 @@ public class FirebaseRemoteConfig {
     private final Application application;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig(Application application) {
         this.application = application;
@@ -37,8 +36,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** This stand-in fetches only when asked, so no setting applies. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

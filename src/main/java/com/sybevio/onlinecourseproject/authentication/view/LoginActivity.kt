@@ -16,6 +16,7 @@ import com.sybevio.onlinecourseproject.utils.hideKeyboard
 import com.sybevio.onlinecourseproject.utils.show
 import com.sybevio.onlinecourseproject.utils.showApiParsingErrorSnack
 import com.sybevio.onlinecourseproject.utils.showSnackMessage
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 class LoginActivity : AppCompatActivity() {
@@ -56,24 +57,12 @@ class LoginActivity : AppCompatActivity() {
 
     private fun requestForLogin(userId: String, password: String) {
         // The app has no push messaging, so it sends an empty device token.
-        disposable?.add(
-            AppService.Factory.create()
-                .login(email = userId, password = password, auth = organisation.orgAuth, device_token = "")
-                .subscribeOn(RxUtils.ioThread())
-                .doOnSubscribe { showProgress() }
-                .observeOn(RxUtils.androidThread())
-                .subscribe(
-                    { response -> handleLoginResponse(response) },
-                    {
-                        hideProgress()
-                        showApiParsingErrorSnack(binding.rootView)
-                    }
-                )
-        )
+        request(AppService.Factory.create()
+            .login(email = userId, password = password, auth = organisation.orgAuth, device_token = ""),
+            ::handleLoginResponse)
     }
 
     private fun handleLoginResponse(response: UserDetails) {
-        hideProgress()
         if (response.status == 200) {
             SharedPrefsUtils.setStringPreference(this, "web_view_url", response.url)
             SharedPrefsUtils.setBooleanPreference(this, "rememberMe", binding.ckbRememberMe.isChecked)
@@ -83,21 +72,28 @@ class LoginActivity : AppCompatActivity() {
             startActivity(intent)
             finish()
         } else {
-            showSnackMessage(binding.rootView, response.errorMessage ?: getString(R.string.something_went_wrong))
+            showServerMessage(response)
         }
     }
 
     private fun requestForForgotPassword(userId: String) {
+        request(AppService.Factory.create().forgotPassword(email = userId), ::showServerMessage)
+    }
+
+    private fun showServerMessage(response: UserDetails) {
+        showSnackMessage(binding.rootView, response.errorMessage ?: getString(R.string.something_went_wrong))
+    }
+
+    /** Runs the call with the progress overlay shown, and hands its answer on the main thread to onResponse. */
+    private fun request(call: Observable<UserDetails>, onResponse: (UserDetails) -> Unit) {
         disposable?.add(
-            AppService.Factory.create()
-                .forgotPassword(email = userId)
-                .subscribeOn(RxUtils.ioThread())
+            call.subscribeOn(RxUtils.ioThread())
                 .doOnSubscribe { showProgress() }
                 .observeOn(RxUtils.androidThread())
                 .subscribe(
                     { response ->
                         hideProgress()
-                        showSnackMessage(binding.rootView, response.errorMessage ?: getString(R.string.something_went_wrong))
+                        onResponse(response)
                     },
                     {
                         hideProgress()
