@@ -1,6 +1,6 @@
 // Stand-in for the course portal's API (its server can't be had here): a small HTTP server on
-// 127.0.0.1 that answers Api/checkOrgFaculty and Api/studentLogin from a data file of
-// organisations and students (portal-data.txt beside it).
+// 127.0.0.1 that answers Api/checkOrgFaculty and Api/studentLogin (a login as a POST form, a
+// forgotten password as a GET) from a data file of organisations and students (portal-data.txt).
 // Run: java stubs/portal/PortalServer.java PORT stubs/portal/portal-data.txt
 package portal;
 
@@ -47,7 +47,8 @@ public class PortalServer {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/Api/checkOrgFaculty", exchange -> answer(exchange, portal::checkOrgFaculty));
-        server.createContext("/Api/studentLogin", exchange -> answer(exchange, portal::studentLogin));
+        server.createContext("/Api/studentLogin", exchange -> answer(exchange,
+                "POST".equals(exchange.getRequestMethod()) ? portal::studentLogin : portal::forgotPassword));
         server.start();
         return server;
     }
@@ -63,17 +64,19 @@ public class PortalServer {
         return Map.of("status", 404, "message", "No organisation is registered as " + name);
     }
 
-    /** A login (email, password, auth) or, with uniqueId alone, a forgotten password. */
-    Map<String, Object> studentLogin(Map<String, String> query) {
-        String uniqueId = query.get("uniqueId");
-        if (uniqueId != null) {
-            for (Student s : students) {
-                if (s.userId().equals(uniqueId) || s.email().equalsIgnoreCase(uniqueId)) {
-                    return Map.of("status", 200, "msg", "A password reset link has been sent to " + s.email());
-                }
+    /** A forgotten password for uniqueId (a user id or email). */
+    Map<String, Object> forgotPassword(Map<String, String> query) {
+        String uniqueId = query.getOrDefault("uniqueId", "");
+        for (Student s : students) {
+            if (s.userId().equals(uniqueId) || s.email().equalsIgnoreCase(uniqueId)) {
+                return Map.of("status", 200, "msg", "A password reset link has been sent to " + s.email());
             }
-            return Map.of("status", 404, "msg", "No student is registered as " + uniqueId);
         }
+        return Map.of("status", 404, "msg", "No student is registered as " + uniqueId);
+    }
+
+    /** A login with email, password and auth from a POST form. */
+    Map<String, Object> studentLogin(Map<String, String> query) {
         String id = query.getOrDefault("email", "");
         for (Student s : students) {
             if (s.orgAuth().equals(query.get("auth")) && (s.userId().equals(id) || s.email().equalsIgnoreCase(id))
@@ -89,7 +92,9 @@ public class PortalServer {
     private static void answer(HttpExchange exchange, Function<Map<String, String>, Map<String, Object>> handler)
             throws IOException {
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
+        String raw = "POST".equals(exchange.getRequestMethod())
+                ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                : exchange.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
             query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),

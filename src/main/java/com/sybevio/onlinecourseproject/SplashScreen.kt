@@ -11,6 +11,7 @@ import com.sybevio.onlinecourseproject.utils.SharedPrefsUtils
 
 class SplashScreen : AppCompatActivity() {
     private lateinit var binding: SplashscreenBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,9 +27,15 @@ class SplashScreen : AppCompatActivity() {
 
     private fun runSplashTimer() {
         // Routing waits 2000 ms on the main looper before running.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             handleNotificationClickFlow(intent.extras)
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        // A splash left before the delay ends opens nothing
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun handleNotificationClickFlow(bundle: Bundle?){

@@ -16,7 +16,7 @@ class AppService {
                     .writeTimeout(1, TimeUnit.MINUTES)
 
             val logging = HttpLoggingInterceptor()
-            // Request URLs carry the password and bodies carry tokens, so nothing is logged
+            // Request bodies carry the password and responses carry tokens, so nothing is logged
             logging.level = HttpLoggingInterceptor.Level.NONE
             addInterceptor.addInterceptor(logging)
 
