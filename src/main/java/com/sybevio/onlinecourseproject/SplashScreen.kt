@@ -43,7 +43,6 @@ class SplashScreen : AppCompatActivity() {
             // Extras with a "type" key restart SplashScreen with a new intent that has no extras,
             // so the new instance takes the regular flow.
             if(bundle.containsKey("type")){
-                val type = bundle.getString("type")
                 startNewActivity(Intent(this, SplashScreen::class.java))
             }else{
                 handleRegularFlow()
@@ -56,9 +55,9 @@ class SplashScreen : AppCompatActivity() {
     private fun handleRegularFlow() {
         // If rememberMe is set, MainActivity opens with the stored web_view_url. Otherwise the
         // user goes to organisation search.
-        val boolean = SharedPrefsUtils.getBooleanPreference(this, "rememberMe", false)
+        val rememberMe = SharedPrefsUtils.getBooleanPreference(this, "rememberMe", false)
         val intent: Intent
-        if(boolean){
+        if(rememberMe){
             val url = SharedPrefsUtils.getStringPreference(this, "web_view_url")
             intent = Intent(this, MainActivity::class.java)
             intent.putExtra("webview_url", url)
